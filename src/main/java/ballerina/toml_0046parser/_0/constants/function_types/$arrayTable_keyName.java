@@ -1,0 +1,16 @@
+package ballerina.toml_0046parser._0.constants.function_types;
+
+import ballerina.toml_0046parser.constants.modules.ParserModule;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the Ballerina function type of {@code $arrayTable_keyName}.
+ */
+public class $arrayTable_keyName {
+    public static FunctionType functionType = new BFunctionType(ParserModule.parserModule, new Parameter[]{}, null,
+                                               PredefinedTypes.TYPE_STRING, 32L, "$arrayTable_keyName");
+}

@@ -1,0 +1,15 @@
+package ballerina.toml_0046parser._0.constants.function_types;
+
+import ballerina.toml_0046parser.constants.union_types.ErrorOrNullUnion;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+/**
+ * Holds the Ballerina function type of the generated module start function.
+ */
+public class $gen$_0046_0060start_0062 {
+    public static FunctionType functionType = new BFunctionType(null, new Parameter[]{}, null,
+                                               ErrorOrNullUnion.get(), 32L, "$gen$&0046&0060start&0062");
+}

@@ -1,0 +1,19 @@
+package ballerina.toml_0046parser._0.constants.function_types;
+
+import ballerina.toml_0046parser.constants.modules.ParserModule;
+import ballerina.toml_0046parser.constants.union_types.ErrorOrStringUnion;
+import ballerina.toml_0046parser._0.types.object_types.ParserState;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class multiBasicString {
+    public static FunctionType multiBasicStringFunction;
+
+    static {
+        multiBasicStringFunction = new BFunctionType(ParserModule.parserModule, new Parameter[] {
+            new Parameter("state", false, null, ParserState.get())
+        }, null, ErrorOrStringUnion.get(), 536870944L, "multiBasicString");
+    }
+}

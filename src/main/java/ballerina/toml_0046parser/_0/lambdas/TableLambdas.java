@@ -1,0 +1,112 @@
+package ballerina.toml_0046parser._0.lambdas;
+
+import ballerina.toml_0046parser._0.array;
+import ballerina.toml_0046parser._0.digits;
+import ballerina.toml_0046parser._0.error;
+import ballerina.toml_0046parser._0.table;
+import ballerina.toml_0046parser._0.utils;
+
+import io.ballerina.runtime.api.values.BObject;
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.scheduling.Strand;
+import io.ballerina.runtime.internal.values.MapValueImpl;
+
+public class TableLambdas {
+
+    private TableLambdas(){
+
+    }
+
+    
+    public static Object checkTokenCustomMessage(Object[] args){
+
+        return utils.defaultCheckTokenCustomMessage((Strand) args[0], (BObject) args[1], args[2]);
+
+    }
+    
+    
+    public static Object checkTokenExpectedTokens(Object[] args){
+
+        return utils.defaultCheckTokenExpectedTokens((Strand) args[0], (BObject) args[1]);
+
+    }
+    
+    
+    public static Object arrayTableKeyName(Object[] args){
+
+        return table.defaultArrayTableKeyName((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
+
+    }
+    
+    
+    public static Object standardTableKeyName(Object[] args){
+
+        return table.defaultStandardTableKeyName((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
+
+    }
+    
+    
+    public static Object inlineTableIsStart(Object[] args){
+
+        return table.defaultInlineTableIsStart((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
+
+    }
+    
+    
+    public static Object inlineTableTempTable(Object[] args){
+
+        return table.defaultInlineTableTempTable((Strand) args[0], (BObject) args[1]);
+
+    }
+    
+    
+    public static Object generateGrammarErrorContext(Object[] args){
+
+        return error.defaultGenerateGrammarErrorContext((Strand) args[0], (BObject) args[1], (BString) args[2], args[3]);
+
+    }
+    
+    
+    public static Object generateGrammarErrorExpected(Object[] args){
+
+        return error.defaultGenerateGrammarErrorExpected((Strand) args[0], (BObject) args[1], (BString) args[2]);
+
+    }
+    
+    
+    public static Object generateDuplicateErrorValueType(Object[] args){
+
+        return error.defaultGenerateDuplicateErrorValueType((Strand) args[0], (BObject) args[1], (BString) args[2]);
+
+    }
+    
+    
+    public static Object timeDatePrefixed(Object[] args){
+
+        return digits.defaultTimeDatePrefixed((Strand) args[0], (BObject) args[1], (BString) args[2], (BString) args[3]);
+
+    }
+    
+    
+    public static Object numberFractional(Object[] args){
+
+        return digits.defaultNumberFractional((Strand) args[0], (BObject) args[1], (BString) args[2]);
+
+    }
+    
+    
+    public static Object arrayValueTempArray(Object[] args){
+
+        return array.defaultArrayValueTempArray((Strand) args[0], (BObject) args[1]);
+
+    }
+    
+    
+    public static Object arrayTempArray(Object[] args){
+
+        return array.defaultArrayTempArray((Strand) args[0], (BObject) args[1]);
+
+    }
+    
+
+}

@@ -1,0 +1,67 @@
+package ballerina.toml_0046parser.constants.union_types;
+
+import ballerina.toml_0046parser.constants.modules.ParserModule;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BMapType;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class JsonMapOrNullUnion {
+
+    private JsonMapOrNullUnion() {}
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    public static final BUnionType type = new BUnionType("",
+            ParserModule.parserModule,
+             7, false, 0);
+
+    static void createMemberTypes(Type[] memberTypes) {
+        {
+            io.ballerina.runtime.api.types.MapType value2 = new BMapType(PredefinedTypes.TYPE_JSON, false);
+            memberTypes[0] = value2;
+        }
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMemberTypes(Type[] memberTypes) {
+        {
+            io.ballerina.runtime.api.types.MapType value3 = new BMapType(PredefinedTypes.TYPE_JSON, false);
+            memberTypes[0] = value3;
+        }
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
+    }
+
+    public static BUnionType get() {
+        if (!initialized) {
+            // A re-entrant call from the initializing thread gets the partly built type.
+            if (!initializing || !TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+                try {
+                    if (!initialized) {
+                        initializing = true;
+                        BUnionType thisType = (BUnionType) type;
+                        Type[] memberTypes = new Type[2];
+                        createMemberTypes(memberTypes);
+                        thisType.setMemberTypes(memberTypes);
+                
+                        Type[] originalMemberTypes = new Type[2];
+                        createOriginalMemberTypes(originalMemberTypes);
+                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                            
+                        TypeInitializer.loadTypeAnnotations();
+                        initialized = true;
+                        initializing = false;
+                    }
+                } finally {
+                    TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+                }
+            }
+        }
+        return (BUnionType) type  ;
+    }
+}

@@ -1,0 +1,66 @@
+package ballerina.toml_0046parser.constants.union_types;
+
+import ballerina.toml_0046lexer._0.constants.type_ref_types.LexicalError;
+import ballerina.toml_0046parser.constants.modules.ParserModule;
+import ballerina.toml_0046parser._0.constants.type_ref_types.ConversionError;
+import ballerina.toml_0046parser._0.constants.type_ref_types.GrammarError;
+import ballerina.toml_0046parser._0.constants.type_ref_types.ParsingError;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class ParseErrorOrNullUnion {
+
+    private ParseErrorOrNullUnion() {}
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    public static final BUnionType type = new BUnionType("",
+            ParserModule.parserModule,
+             5, false, 32);
+
+    static void createMemberTypes(Type[] memberTypes) {
+        memberTypes[0] = GrammarError.get();
+        memberTypes[1] = ConversionError.get();
+        memberTypes[2] = LexicalError.get();
+        memberTypes[3] = PredefinedTypes.TYPE_NULL;
+    }
+
+    static void createOriginalMemberTypes(Type[] memberTypes) {
+        memberTypes[0] = ParsingError.get();
+        memberTypes[1] = PredefinedTypes.TYPE_NULL;
+    }
+
+    public static BUnionType get() {
+        if (!initialized) {
+            // A re-entrant call from the initializing thread gets the partly built type.
+            if (!initializing || !TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+                TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+                try {
+                    if (!initialized) {
+                        initializing = true;
+                        BUnionType thisType = (BUnionType) type;
+                        Type[] memberTypes = new Type[4];
+                        createMemberTypes(memberTypes);
+                        thisType.setMemberTypes(memberTypes);
+                
+                        Type[] originalMemberTypes = new Type[2];
+                        createOriginalMemberTypes(originalMemberTypes);
+                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                            
+                        TypeInitializer.loadTypeAnnotations();
+                        initialized = true;
+                        initializing = false;
+                    }
+                } finally {
+                    TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+                }
+            }
+        }
+        return (BUnionType) type  ;
+    }
+}

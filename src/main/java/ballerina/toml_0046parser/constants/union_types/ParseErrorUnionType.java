@@ -1,0 +1,68 @@
+package ballerina.toml_0046parser.constants.union_types;
+
+import ballerina.toml_0046lexer._0.constants.type_ref_types.LexicalError;
+import ballerina.toml_0046parser.constants.modules.ParserModule;
+import ballerina.toml_0046parser._0.constants.type_ref_types.ConversionError;
+import ballerina.toml_0046parser._0.constants.type_ref_types.GrammarError;
+import ballerina.toml_0046parser._0.constants.type_ref_types.ParsingError;
+
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.internal.TypeInitializer;
+import io.ballerina.runtime.internal.types.BUnionType;
+
+public class ParseErrorUnionType {
+
+    private ParseErrorUnionType() {
+    }
+
+    private static volatile boolean initialized = false;
+
+    private static volatile boolean initializing = false;
+
+    public static final BUnionType parseErrorType = new BUnionType("", ParserModule.parserModule, 5, false, 0);
+
+    /**
+     * Returns the union type, filling in its member types on first use under the global type lock.
+     */
+    public static BUnionType get() {
+        if (initialized) {
+            return parseErrorType;
+        }
+        if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
+            return parseErrorType;
+        }
+        TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
+        try {
+            if (!initialized) {
+                initializing = true;
+                BUnionType type = parseErrorType;
+                Type[] memberTypes = new Type[4];
+                createMembers(memberTypes);
+                type.setMemberTypes(memberTypes);
+
+                Type[] originalMemberTypes = new Type[2];
+                createOriginalMembers(originalMemberTypes);
+                type.setOriginalMemberTypes(originalMemberTypes);
+                TypeInitializer.loadTypeAnnotations();
+                initialized = true;
+                initializing = false;
+            }
+        } finally {
+            TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
+        }
+        return parseErrorType;
+    }
+
+    static void createMembers(Type[] memberTypes) {
+        memberTypes[0] = PredefinedTypes.TYPE_JSON;
+        memberTypes[1] = GrammarError.get();
+        memberTypes[2] = ConversionError.get();
+        memberTypes[3] = LexicalError.get();
+    }
+
+    static void createOriginalMembers(Type[] originalMemberTypes) {
+        originalMemberTypes[0] = PredefinedTypes.TYPE_JSON;
+        originalMemberTypes[1] = ParsingError.get();
+    }
+}
