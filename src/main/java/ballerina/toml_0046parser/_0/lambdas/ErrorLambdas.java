@@ -14,7 +14,7 @@ public class ErrorLambdas {
     
     public static Object errorLambda0(Object[] args){
 
-        return error.errorLambda((Strand) args[0], (BString) args[1], args[2]);
+        return error.$lambda$_0((Strand) args[0], (BString) args[1], args[2]);
 
     }
     

@@ -20,91 +20,91 @@ public class TableLambdas {
     
     public static Object checkTokenCustomMessage(Object[] args){
 
-        return utils.defaultCheckTokenCustomMessage((Strand) args[0], (BObject) args[1], args[2]);
+        return utils.$checkToken_customMessage((Strand) args[0], (BObject) args[1], args[2]);
 
     }
     
     
     public static Object checkTokenExpectedTokens(Object[] args){
 
-        return utils.defaultCheckTokenExpectedTokens((Strand) args[0], (BObject) args[1]);
+        return utils.$checkToken_expectedTokens((Strand) args[0], (BObject) args[1]);
 
     }
     
     
     public static Object arrayTableKeyName(Object[] args){
 
-        return table.defaultArrayTableKeyName((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
+        return table.$arrayTable_keyName((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
 
     }
     
     
     public static Object standardTableKeyName(Object[] args){
 
-        return table.defaultStandardTableKeyName((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
+        return table.$standardTable_keyName((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
 
     }
     
     
     public static Object inlineTableIsStart(Object[] args){
 
-        return table.defaultInlineTableIsStart((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
+        return table.$inlineTable_isStart((Strand) args[0], (BObject) args[1], (MapValueImpl) args[2]);
 
     }
     
     
     public static Object inlineTableTempTable(Object[] args){
 
-        return table.defaultInlineTableTempTable((Strand) args[0], (BObject) args[1]);
+        return table.$inlineTable_tempTable((Strand) args[0], (BObject) args[1]);
 
     }
     
     
     public static Object generateGrammarErrorContext(Object[] args){
 
-        return error.defaultGenerateGrammarErrorContext((Strand) args[0], (BObject) args[1], (BString) args[2], args[3]);
+        return error.$generateGrammarError_context((Strand) args[0], (BObject) args[1], (BString) args[2], args[3]);
 
     }
     
     
     public static Object generateGrammarErrorExpected(Object[] args){
 
-        return error.defaultGenerateGrammarErrorExpected((Strand) args[0], (BObject) args[1], (BString) args[2]);
+        return error.$generateGrammarError_expected((Strand) args[0], (BObject) args[1], (BString) args[2]);
 
     }
     
     
     public static Object generateDuplicateErrorValueType(Object[] args){
 
-        return error.defaultGenerateDuplicateErrorValueType((Strand) args[0], (BObject) args[1], (BString) args[2]);
+        return error.$generateDuplicateError_valueType((Strand) args[0], (BObject) args[1], (BString) args[2]);
 
     }
     
     
     public static Object timeDatePrefixed(Object[] args){
 
-        return digits.defaultTimeDatePrefixed((Strand) args[0], (BObject) args[1], (BString) args[2], (BString) args[3]);
+        return digits.$time_datePrefixed((Strand) args[0], (BObject) args[1], (BString) args[2], (BString) args[3]);
 
     }
     
     
     public static Object numberFractional(Object[] args){
 
-        return digits.defaultNumberFractional((Strand) args[0], (BObject) args[1], (BString) args[2]);
+        return digits.$number_fractional((Strand) args[0], (BObject) args[1], (BString) args[2]);
 
     }
     
     
     public static Object arrayValueTempArray(Object[] args){
 
-        return array.defaultArrayValueTempArray((Strand) args[0], (BObject) args[1]);
+        return array.$arrayValue_tempArray((Strand) args[0], (BObject) args[1]);
 
     }
     
     
     public static Object arrayTempArray(Object[] args){
 
-        return array.defaultArrayTempArray((Strand) args[0], (BObject) args[1]);
+        return array.$array_tempArray((Strand) args[0], (BObject) args[1]);
 
     }
     

@@ -1,8 +1,8 @@
 package ballerina.toml_0046parser._0.identifiers.global_vars;
 
-import ballerina.toml_0046parser._0.lambdas.$2table;
+import ballerina.toml_0046parser._0.lambdas.TableLambdas;
 
 public class $checkToken_customMessage {
-    public static io.ballerina.runtime.internal.values.FPValue v = new io.ballerina.runtime.internal.values.FPValue($2table::$checkToken_customMessage$lambda0$, ballerina.toml_0046parser._0.constants.function_types.$checkToken_customMessage.v, null, true);
+    public static io.ballerina.runtime.internal.values.FPValue v = new io.ballerina.runtime.internal.values.FPValue(TableLambdas::checkTokenCustomMessage, ballerina.toml_0046parser._0.constants.function_types.$checkToken_customMessage.functionType, null, true);
     private $checkToken_customMessage() {}
 }

@@ -1,8 +1,8 @@
 package ballerina.toml_0046parser._0.identifiers.global_vars;
 
-import ballerina.toml_0046parser._0.lambdas.$2table;
+import ballerina.toml_0046parser._0.lambdas.TableLambdas;
 
 public class $number_fractional {
-    public static io.ballerina.runtime.internal.values.FPValue v = new io.ballerina.runtime.internal.values.FPValue($2table::$number_fractional$lambda10$, ballerina.toml_0046parser._0.constants.function_types.$number_fractional.v, null, true);
+    public static io.ballerina.runtime.internal.values.FPValue v = new io.ballerina.runtime.internal.values.FPValue(TableLambdas::numberFractional, ballerina.toml_0046parser._0.constants.function_types.$number_fractional.functionType, null, true);
     private $number_fractional() {}
 }

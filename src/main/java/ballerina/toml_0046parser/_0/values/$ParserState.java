@@ -60,7 +60,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class ParserState extends AbstractObjectValue implements BObject {
+public class $ParserState extends AbstractObjectValue implements BObject {
 
     ArrayValue lines;
 
@@ -230,7 +230,7 @@ public class ParserState extends AbstractObjectValue implements BObject {
         return null;
     }
 
-    public ParserState(Type type) {
+    public $ParserState(Type type) {
         super(type);
     }
 

@@ -1,0 +1,8 @@
+package ballerina.toml_0046lexer.constants.strings;
+
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.api.values.BString;
+
+public class LineNumberKey {
+    public static final BString text = StringUtils.fromString("lineNumber");
+}

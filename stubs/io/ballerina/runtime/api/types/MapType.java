@@ -1,0 +1,7 @@
+// Stand-in for the Ballerina runtime, written from this project's calls.
+package io.ballerina.runtime.api.types;
+
+public interface MapType extends Type {
+
+    Type getConstrainedType();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Ballerina runtime, written from this project's calls.
+package io.ballerina.runtime.api.values;
+
+public interface BInitialValueEntry {
+}

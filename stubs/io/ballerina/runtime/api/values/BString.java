@@ -1,0 +1,11 @@
+// Stand-in for the Ballerina runtime, written from this project's calls.
+package io.ballerina.runtime.api.values;
+
+public interface BString {
+
+    String getValue();
+
+    BString concat(BString other);
+
+    int length();
+}
