@@ -1,0 +1,16 @@
+// Stand-in for the Ballerina runtime, written from this project's calls.
+package io.ballerina.runtime.internal.values;
+
+import io.ballerina.runtime.api.values.BListInitialValueEntry;
+
+public abstract class ListInitialValueEntry implements BListInitialValueEntry {
+
+    public static class ExpressionEntry extends ListInitialValueEntry {
+
+        public final Object value;
+
+        public ExpressionEntry(Object value) {
+            this.value = value;
+        }
+    }
+}
