@@ -13,7 +13,7 @@ public abstract class BType implements Type {
 
     private final String name;
     private final Module pkg;
-    Object annotations;
+    public Object annotations;
 
     protected BType(String name, Module pkg) {
         this.name = name;
