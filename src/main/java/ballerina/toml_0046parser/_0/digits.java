@@ -1,10 +1,7 @@
 package ballerina.toml_0046parser._0;
 
-import ballerina.toml_0046parser._0.identifiers.global_vars.$checkToken_customMessage;
-import ballerina.toml_0046parser._0.identifiers.global_vars.$checkToken_expectedTokens;
 import ballerina.toml_0046parser.constants.array_types.JsonArrayType;
 import ballerina.toml_0046parser.constants.strings.ColonSymbol;
-import ballerina.toml_0046parser.constants.strings.CurrentTokenName;
 import ballerina.toml_0046parser.constants.strings.DateTimeSeparator;
 import ballerina.toml_0046parser.constants.strings.DecimalLabel;
 import ballerina.toml_0046parser.constants.strings.Dot;
@@ -14,8 +11,6 @@ import ballerina.toml_0046parser.constants.strings.MinusSign;
 import ballerina.toml_0046parser.constants.strings.ParseOffsetDateTimeName;
 import ballerina.toml_0046parser.constants.strings.PlusSign;
 import ballerina.toml_0046parser.constants.strings.TokenConsumedName;
-import ballerina.toml_0046parser.constants.strings.TokenKey;
-import ballerina.toml_0046parser.constants.strings.ValueKey;
 import ballerina.toml_0046parser.constants.strings.ZuluOffsetMarker;
 
 import io.ballerina.runtime.api.utils.StringUtils;
@@ -27,7 +22,6 @@ import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.ListInitialValueEntry;
-import io.ballerina.runtime.internal.values.MapValue;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -36,35 +30,35 @@ public class digits {
 
     // Entered after a DECIMAL token (prevValue) or from itself once a fraction was read
     public static Object number(Strand strand, BObject state, BString prevValue, Boolean fractional) {
-        Object result = next(strand, state, null);
+        Object result = utils.checkToken(strand, state);
         if (result instanceof BError) {
             return result;
         }
         String text = prevValue.getValue();
         if (!fractional) {
             // The lexer has switched to DATE_TIME itself for a date or a time
-            if (isToken(state, MinusSign.text)) {
+            if (utils.isToken(state, MinusSign.text)) {
                 return date(strand, state, prevValue);
             }
-            if (isToken(state, ColonSymbol.text)) {
+            if (utils.isToken(state, ColonSymbol.text)) {
                 return time(strand, state, prevValue, EmptyString.text, false);
             }
             String digits = text.startsWith("+") || text.startsWith("-") ? text.substring(1) : text;
             if (digits.length() > 1 && digits.charAt(0) == '0') {
-                return grammar(strand, state, "Leading zeros are not allowed in a decimal number");
+                return error.generateGrammarError(strand, state, "Leading zeros are not allowed in a decimal number");
             }
         }
-        if (isToken(state, Dot.value)) {
+        if (utils.isToken(state, Dot.value)) {
             if (fractional) {
-                return grammar(strand, state, "A number cannot have more than one decimal point");
+                return error.generateGrammarError(strand, state, "A number cannot have more than one decimal point");
             }
             result = unsignedDecimal(strand, state, "fraction");
             return result instanceof BError ? result
                     : number(strand, state, StringUtils.fromString(text + "." + result), true);
         }
-        if (isToken(state, LowerExponentMarker.text)) {
-            result = next(strand, state, DecimalLabel.text);
-            return result instanceof BError ? result : Double.parseDouble(text + "e" + value(state));
+        if (utils.isToken(state, LowerExponentMarker.text)) {
+            result = utils.checkToken(strand, state, DecimalLabel.text);
+            return result instanceof BError ? result : Double.parseDouble(text + "e" + utils.value(state));
         }
         // Any other token ends the number and is delivered again to the caller
         state.set(TokenConsumedName.text, true);
@@ -95,21 +89,21 @@ public class digits {
             return day;
         }
         String text = prevValue + "-" + month + "-" + day;
-        Object result = next(strand, state, null);
+        Object result = utils.checkToken(strand, state);
         if (result instanceof BError) {
             return result;
         }
-        if (!isToken(state, DateTimeSeparator.text)) {
+        if (!utils.isToken(state, DateTimeSeparator.text)) {
             // A local date
             state.set(TokenConsumedName.text, true);
             return StringUtils.fromString(text);
         }
-        result = next(strand, state, DecimalLabel.text);
+        result = utils.checkToken(strand, state, DecimalLabel.text);
         if (result instanceof BError) {
             return result;
         }
-        BString hours = value(state);
-        result = next(strand, state, ColonSymbol.text);
+        BString hours = utils.value(state);
+        result = utils.checkToken(strand, state, ColonSymbol.text);
         return result instanceof BError ? result : time(strand, state, hours, StringUtils.fromString(text + "T"), true);
     }
 
@@ -128,19 +122,19 @@ public class digits {
             return seconds;
         }
         String text = prevValue + hours.getValue() + ":" + minutes + ":" + seconds;
-        result = next(strand, state, null);
-        if (!(result instanceof BError) && isToken(state, Dot.value)) {
+        result = utils.checkToken(strand, state);
+        if (!(result instanceof BError) && utils.isToken(state, Dot.value)) {
             result = unsignedDecimal(strand, state, "fraction of a second");
             if (result instanceof BError) {
                 return result;
             }
             text = text + "." + result;
-            result = next(strand, state, null);
+            result = utils.checkToken(strand, state);
         }
         if (result instanceof BError) {
             return result;
         }
-        if (isToken(state, ZuluOffsetMarker.text) || isToken(state, PlusSign.text) || isToken(state, MinusSign.text)) {
+        if (utils.isToken(state, ZuluOffsetMarker.text) || utils.isToken(state, PlusSign.text) || utils.isToken(state, MinusSign.text)) {
             return timeOffset(strand, state, StringUtils.fromString(text), datePrefixed);
         }
         // A local time or a local date-time
@@ -151,13 +145,13 @@ public class digits {
     // Entered with the ZULU, PLUS or MINUS token consumed
     public static Object timeOffset(Strand strand, BObject state, BString prevValue, Boolean datePrefixed) {
         if (!datePrefixed) {
-            return grammar(strand, state, "A local time cannot have a time offset");
+            return error.generateGrammarError(strand, state, "A local time cannot have a time offset");
         }
         String text = prevValue.getValue();
-        if (isToken(state, ZuluOffsetMarker.text)) {
+        if (utils.isToken(state, ZuluOffsetMarker.text)) {
             text = text + "Z";
         } else {
-            String sign = value(state).getValue();
+            String sign = utils.value(state).getValue();
             Object hours = part(strand, state, null, 0L, 23L, "hours of the offset");
             if (hours instanceof BError) {
                 return hours;
@@ -175,7 +169,7 @@ public class digits {
     public static Object checkDate(Strand strand, BObject state, BString value, long numDigits, BString valueName) {
         String text = value.getValue();
         if (text.length() != numDigits || !text.chars().allMatch(c -> c >= '0' && c <= '9')) {
-            return grammar(strand, state, "Expected " + numDigits + " digits for the " + valueName);
+            return error.generateGrammarError(strand, state, "Expected " + numDigits + " digits for the " + valueName);
         }
         return Long.parseLong(text);
     }
@@ -187,7 +181,7 @@ public class digits {
             return number;
         }
         if ((Long) number < lowerBound || (Long) number > upperBound) {
-            return grammar(strand, state, String.format("The %s must be between %02d and %02d",
+            return error.generateGrammarError(strand, state, String.format("The %s must be between %02d and %02d",
                     valueName, lowerBound, upperBound));
         }
         return null;
@@ -211,7 +205,7 @@ public class digits {
                     new ListInitialValueEntry.ExpressionEntry(seconds),
                     new ListInitialValueEntry.ExpressionEntry(fraction) });
         } catch (RuntimeException e) {
-            return grammar(strand, state, "Invalid offset date-time '" + text + "'");
+            return error.generateGrammarError(strand, state, "Invalid offset date-time '" + text + "'");
         }
     }
 
@@ -226,44 +220,24 @@ public class digits {
     // Reads [separator] DECIMAL: two digits within the bounds; the digits, or the error
     private static Object part(Strand strand, BObject state, BString separator, long lowerBound, long upperBound,
                                String valueName) {
-        Object result = separator == null ? null : next(strand, state, separator);
+        Object result = separator == null ? null : utils.checkToken(strand, state, separator);
         if (result == null) {
-            result = next(strand, state, DecimalLabel.text);
+            result = utils.checkToken(strand, state, DecimalLabel.text);
         }
         if (result == null) {
-            result = checkTime(strand, state, value(state), lowerBound, upperBound, StringUtils.fromString(valueName));
+            result = checkTime(strand, state, utils.value(state), lowerBound, upperBound, StringUtils.fromString(valueName));
         }
-        return result instanceof BError ? result : value(state);
+        return result instanceof BError ? result : utils.value(state);
     }
 
     // Reads a DECIMAL without a sign; its digits, or the error
     private static Object unsignedDecimal(Strand strand, BObject state, String valueName) {
-        Object result = next(strand, state, DecimalLabel.text);
+        Object result = utils.checkToken(strand, state, DecimalLabel.text);
         if (result instanceof BError) {
             return result;
         }
-        String text = value(state).getValue();
+        String text = utils.value(state).getValue();
         return text.startsWith("+") || text.startsWith("-")
-                ? grammar(strand, state, "The " + valueName + " cannot have a sign") : text;
-    }
-
-    // Shared with string: checkToken with the default custom message (and no check when expectedTokens is null)
-    static Object next(Strand strand, BObject state, Object expectedTokens) {
-        Object expected = expectedTokens != null ? expectedTokens
-                : $checkToken_expectedTokens.v.function.apply(new Object[]{ strand, state });
-        return utils.checkToken(strand, state, expected,
-                (BString) $checkToken_customMessage.v.function.apply(new Object[]{ strand, state, expected }));
-    }
-
-    static boolean isToken(BObject state, BString token) {
-        return token.equals(((MapValue) state.get(CurrentTokenName.text)).get(TokenKey.text));
-    }
-
-    static BString value(BObject state) {
-        return (BString) ((MapValue) state.get(CurrentTokenName.text)).get(ValueKey.text);
-    }
-
-    static Object grammar(Strand strand, BObject state, String message) {
-        return error.generateGrammarError(strand, state, StringUtils.fromString(message), null, null);
+                ? error.generateGrammarError(strand, state, "The " + valueName + " cannot have a sign") : text;
     }
 }

@@ -1,6 +1,5 @@
 package ballerina.toml_0046parser._0;
 
-import ballerina.toml_0046parser.constants.array_types.StringArrayType;
 import ballerina.toml_0046parser.constants.strings.BackslashSymbol;
 import ballerina.toml_0046parser.constants.strings.EndOfLineLabel;
 import ballerina.toml_0046parser.constants.strings.ExpressionValueName;
@@ -14,12 +13,10 @@ import ballerina.toml_0046parser.constants.strings.TripleSingleQuoteSymbol;
 
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.values.ArrayValueImpl;
-import io.ballerina.runtime.internal.values.ListInitialValueEntry;
+import io.ballerina.runtime.internal.values.ArrayValue;
 
 public class string {
 
@@ -38,55 +35,47 @@ public class string {
     // tokens: the line chunk, EOL, [the line-ending backslash,] the closing delimiter
     private static Object multiline(Strand strand, BObject state, BString context, BString[] tokens) {
         BString delimiter = tokens[tokens.length - 1];
-        ListInitialValueEntry[] entries = new ListInitialValueEntry[tokens.length];
-        for (int i = 0; i < tokens.length; i++) {
-            entries[i] = new ListInitialValueEntry.ExpressionEntry(tokens[i]);
-        }
-        ArrayValueImpl expectedTokens = new ArrayValueImpl(StringArrayType.type, (BListInitialValueEntry[]) entries);
-        updateLexerContext(strand, state, context);
+        ArrayValue expectedTokens = utils.tokens(tokens);
+        utils.updateLexerContext(strand, state, context);
         StringBuilder lines = new StringBuilder();
         // A newline right after the opening delimiter is dropped
         boolean isFirstLine = true;
         // After a line-ending backslash, line breaks and whitespace are dropped up to the next non-blank token
         boolean isEscaped = false;
         while (true) {
-            Object result = digits.next(strand, state, expectedTokens);
+            Object result = utils.checkToken(strand, state, expectedTokens);
             if (result instanceof BError) {
                 return result;
             }
-            if (digits.isToken(state, delimiter)) {
-                updateLexerContext(strand, state, ExpressionValueName.text);
+            if (utils.isToken(state, delimiter)) {
+                utils.updateLexerContext(strand, state, ExpressionValueName.text);
                 return StringUtils.fromString(lines.toString());
             }
-            if (digits.isToken(state, EndOfLineLabel.text)) {
+            if (utils.isToken(state, EndOfLineLabel.text)) {
                 if (!isFirstLine && !isEscaped) {
                     lines.append('\n');
                 }
                 isFirstLine = false;
-                Object err = digits.grammar(strand, state, "Expected " + delimiter + " to close the multi-line string");
+                Object err = error.generateGrammarError(strand, state, "Expected " + delimiter + " to close the multi-line string");
                 result = state.call(strand, "initLexer", new Object[]{ err });
                 if (result instanceof BError) {
                     return result;
                 }
-            } else if (digits.isToken(state, BackslashSymbol.text)) {
+            } else if (utils.isToken(state, BackslashSymbol.text)) {
                 isFirstLine = false;
                 isEscaped = true;
-                updateLexerContext(strand, state, MultilineEscape.value);
+                utils.updateLexerContext(strand, state, MultilineEscape.value);
             } else {
-                String chunk = digits.value(state).getValue();
+                String chunk = utils.value(state).getValue();
                 lines.append(chunk);
                 if (!chunk.isEmpty()) {
                     isFirstLine = false;
                     if (isEscaped) {
                         isEscaped = false;
-                        updateLexerContext(strand, state, context);
+                        utils.updateLexerContext(strand, state, context);
                     }
                 }
             }
         }
-    }
-
-    private static void updateLexerContext(Strand strand, BObject state, BString context) {
-        state.call(strand, "updateLexerContext", new Object[]{ context });
     }
 }
