@@ -198,9 +198,11 @@ class ParseTest {
     }
 
     @Test
-    void badEscapes() {
+    void badEscapesAndCharacters() {
         assertError("LexicalError", 1, "s = \"\\u12\"");
         assertError("LexicalError", 1, "s = \"\\UFFFFFFFF\"");
+        assertError("LexicalError", 1, "s = 'a\u0001b'");
+        assertError("LexicalError", 1, "a = +");
     }
 
     @Test
