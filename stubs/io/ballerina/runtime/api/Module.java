@@ -12,16 +12,4 @@ public class Module {
         this.name = name;
         this.version = version;
     }
-
-    public String getOrg() {
-        return org;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getVersion() {
-        return version;
-    }
 }

@@ -18,14 +18,4 @@ public class BFunctionType extends BType implements FunctionType {
         this.restType = restType;
         this.returnType = returnType;
     }
-
-    @Override
-    public Parameter[] getParameters() {
-        return parameters;
-    }
-
-    @Override
-    public Type getReturnType() {
-        return returnType;
-    }
 }
