@@ -1,21 +1,21 @@
 package ballerina.toml_0046parser._0;
 
 import ballerina.lang_0046array._0.array;
+import ballerina.toml_0046lexer.constants.strings.ActualKey;
+import ballerina.toml_0046lexer.constants.strings.ColumnKey;
 import ballerina.toml_0046lexer.constants.strings.IndexKey;
+import ballerina.toml_0046lexer.constants.strings.LineKey;
 import ballerina.toml_0046parser._0.constants.function_types.$lambda$_0;
 import ballerina.toml_0046parser._0.creators.errors;
 import ballerina.toml_0046parser._0.identifiers.global_vars.$generateDuplicateError_valueType;
 import ballerina.toml_0046parser._0.identifiers.global_vars.$generateGrammarError_context;
 import ballerina.toml_0046parser._0.identifiers.global_vars.$generateGrammarError_expected;
 import ballerina.toml_0046parser._0.lambdas.ErrorLambdas;
-import ballerina.toml_0046parser.constants.strings.ActualDetailKey;
-import ballerina.toml_0046parser.constants.strings.ColumnDetailKey;
 import ballerina.toml_0046parser.constants.strings.ContextKey;
 import ballerina.toml_0046parser.constants.strings.CurrentTokenName;
 import ballerina.toml_0046parser.constants.strings.EmptyString;
 import ballerina.toml_0046parser.constants.strings.ExpectedDetailKey;
 import ballerina.toml_0046parser.constants.strings.LexerStateKey;
-import ballerina.toml_0046parser.constants.strings.LineDetailKey;
 import ballerina.toml_0046parser.constants.strings.LineIndexKey;
 import ballerina.toml_0046parser.constants.strings.TokenKey;
 import ballerina.toml_0046parser.constants.strings.ValueKey;
@@ -100,10 +100,10 @@ public class error {
     // {line, column, actual, expected, context} of the current token
     static MapValueImpl<BString, Object> details(Strand strand, BObject state, Object expected, Object context) {
         MapValueImpl<BString, Object> details = new MapValueImpl<>(new BMapType(PredefinedTypes.TYPE_JSON, false));
-        details.put(LineDetailKey.text, MathUtils.addExact(TypeChecker.anyToInt(state.get(LineIndexKey.text)), 1L));
-        details.put(ColumnDetailKey.text,
+        details.put(LineKey.text, MathUtils.addExact(TypeChecker.anyToInt(state.get(LineIndexKey.text)), 1L));
+        details.put(ColumnKey.text,
                 TypeChecker.anyToInt(((BObject) state.get(LexerStateKey.text)).get(IndexKey.text)));
-        details.put(ActualDetailKey.text, actual(state));
+        details.put(ActualKey.text, actual(state));
         details.put(ExpectedDetailKey.text, expected);
         details.put(ContextKey.text, context);
         return details;

@@ -1,8 +1,0 @@
-package ballerina.toml_0046parser.constants.strings;
-
-import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BString;
-
-public class LineDetailKey {
-    public static final BString text = StringUtils.fromString("line");
-}
