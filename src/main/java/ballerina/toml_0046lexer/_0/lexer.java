@@ -432,28 +432,13 @@ public class lexer {
     // Resolves the escape at the backslash at index into value; answers the index after it or a LexicalError
     private static Object escape(Strand $strand, BObject state, int[] line, int index, StringBuilder value) {
         int c = at(line, index + 1);
+        // \b \t \n \f \r \" \\ stand for one character each
+        int simple = "btnfr\"\\".indexOf(c);
+        if (simple >= 0) {
+            value.append("\b\t\n\f\r\"\\".charAt(simple));
+            return index + 2;
+        }
         switch (c) {
-            case 'b':
-                value.append('\b');
-                return index + 2;
-            case 't':
-                value.append('\t');
-                return index + 2;
-            case 'n':
-                value.append('\n');
-                return index + 2;
-            case 'f':
-                value.append('\f');
-                return index + 2;
-            case 'r':
-                value.append('\r');
-                return index + 2;
-            case '"':
-                value.append('"');
-                return index + 2;
-            case '\\':
-                value.append('\\');
-                return index + 2;
             case 'u':
             case 'U':
                 int length = c == 'u' ? 4 : 8;
