@@ -67,6 +67,9 @@ class ParseTest {
         assertEquals("{\"b\":\"tab\\there \\\"q\\\" \u00e9\",\"l\":\"C:\\\\dir\",\"mb\":\"one\\ntwo \\\"\\\"\",\"ml\":\"raw \\\\n\\nend''\"}",
                 json("b = \"tab\\there \\\"q\\\" \\u00e9\"", "l = 'C:\\dir'",
                         "mb = \"\"\"", "one", "two \\", "   \"\"\"\"\"", "ml = '''raw \\n", "end'''''"));
+        // At most two quotes of the string stand before its closing delimiter
+        assertError("LexicalError", 1, "mb = \"\"\"x\"\"\"\"\"\"");
+        assertError("LexicalError", 1, "ml = '''x''''''");
     }
 
     @Test
@@ -174,6 +177,7 @@ class ParseTest {
         assertError("GrammarError", 1, "a = 1.");
         assertError("GrammarError", 1, "a = .5");
         assertError("GrammarError", 1, "a = 1e");
+        assertError("GrammarError", 1, "d = 1_979-05-27");
     }
 
     @Test

@@ -249,8 +249,9 @@ public class lexer {
         }
         int next = at(line, (Integer) end);
         if (next == '-' || next == ':') {
-            // The digits begin a date or a time
+            // The digits begin a date or a time: their text as written, which the parser checks for digits only
             state.set(ContextKey.text, DateTimeTokenName.value);
+            return tokenize($strand, state, (Integer) end, DecimalLabel.text, text(line, start, (Integer) end));
         }
         return tokenize($strand, state, (Integer) end, DecimalLabel.text, StringUtils.fromString(value.toString()));
     }
@@ -361,6 +362,9 @@ public class lexer {
             int c = line[i];
             if (c == '"') {
                 int quotes = run(line, i, '"');
+                if (quotes > 5) {
+                    return lexicalError($strand, state, line, i + 5, "Too many quotes before the closing delimiter");
+                }
                 if (quotes >= 3) {
                     // One or two quotes right before the closing delimiter belong to the string
                     int inString = Math.min(quotes - 3, 2);
@@ -412,6 +416,9 @@ public class lexer {
             int c = line[i];
             if (c == '\'') {
                 int quotes = run(line, i, '\'');
+                if (quotes > 5) {
+                    return lexicalError($strand, state, line, i + 5, "Too many quotes before the closing delimiter");
+                }
                 if (quotes >= 3) {
                     i += Math.min(quotes - 3, 2);
                     if (i > index) {
