@@ -50,7 +50,6 @@ import ballerina.toml_0046parser.constants.strings.ValueKey;
 import ballerina.toml_0046parser.constants.strings.ZuluOffsetMarker;
 
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -478,7 +477,7 @@ public class lexer {
 
     private static Object tokenize(Strand $strand, BObject state, int next, BString token, BString value) {
         state.set(IndexKey.text, (long) next);
-        return $td$Token.v.instantiate((BInitialValueEntry[]) new BMapInitialValueEntry[]{
+        return $td$Token.v.instantiate(new BMapInitialValueEntry[]{
                 new MappingInitialValueEntry.KeyValueEntry(TokenKey.text, token),
                 new MappingInitialValueEntry.KeyValueEntry(ValueKey.text, value) });
     }
@@ -490,7 +489,7 @@ public class lexer {
         details.populateInitialValues(new BMapInitialValueEntry[]{
                 new MappingInitialValueEntry.KeyValueEntry(LineKey.text,
                         MathUtils.addExact(TypeChecker.anyToInt(state.get(LineNumberKey.text)), 1L)),
-                new MappingInitialValueEntry.KeyValueEntry(ColumnKey.text, (long) index + 1L),
+                new MappingInitialValueEntry.KeyValueEntry(ColumnKey.text, index + 1L),
                 new MappingInitialValueEntry.KeyValueEntry(ActualKey.text, actual) });
         return new ErrorValue(LexicalError.get(), StringUtils.fromString(message), null, details);
     }

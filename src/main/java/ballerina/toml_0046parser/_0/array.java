@@ -9,13 +9,11 @@ import ballerina.toml_0046parser.constants.strings.ExpressionValueName;
 
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.ArrayValue;
 import io.ballerina.runtime.internal.values.ArrayValueImpl;
-import io.ballerina.runtime.internal.values.ErrorValue;
 import io.ballerina.runtime.internal.values.ListInitialValueEntry;
 
 public class array {
@@ -56,7 +54,7 @@ public class array {
     }
 
     public static Object $array_tempArray(Strand strand, BObject state) {
-        return new ArrayValueImpl(JsonArrayType.type, (BListInitialValueEntry[]) new ListInitialValueEntry[0]);
+        return new ArrayValueImpl(JsonArrayType.type, new ListInitialValueEntry[0]);
     }
 
     public static Object $arrayValue_tempArray(Strand strand, BObject state) {
@@ -75,7 +73,7 @@ public class array {
             if (!utils.isToken(state, EndOfLineLabel.text)) {
                 break;
             }
-            result = state.call(strand, "initLexer", new Object[]{ (ErrorValue) error.generateGrammarError(strand,
+            result = state.call(strand, "initLexer", new Object[]{ error.generateGrammarError(strand,
                     state, "Expected ']' to close the array") });
             if (result != null) {
                 return result;

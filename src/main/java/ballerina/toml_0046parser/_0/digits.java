@@ -15,7 +15,6 @@ import ballerina.toml_0046parser.constants.strings.ZuluOffsetMarker;
 
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -201,7 +200,7 @@ public class digits {
                 seconds -= text.charAt(end) == '-' ? -offset : offset;
             }
             double fraction = end > 19 ? Double.parseDouble("0" + text.substring(19, end)) : 0.0;
-            return new ArrayValueImpl(JsonArrayType.type, (BListInitialValueEntry[]) new ListInitialValueEntry[]{
+            return new ArrayValueImpl(JsonArrayType.type, new ListInitialValueEntry[]{
                     new ListInitialValueEntry.ExpressionEntry(seconds),
                     new ListInitialValueEntry.ExpressionEntry(fraction) });
         } catch (RuntimeException e) {

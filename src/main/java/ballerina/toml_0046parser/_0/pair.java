@@ -146,7 +146,7 @@ public class pair {
         }
         String digits = utils.value(state).getValue();
         BigInteger value = new BigInteger(digits, (int) numberSystem);
-        return value.bitLength() < 64 ? (Object) value.longValue() : utils.processTypeCastingError(strand, state,
+        return value.bitLength() < 64 ? value.longValue() : utils.processTypeCastingError(strand, state,
                 new ErrorValue(StringUtils.fromString("'" + digits + "' (base " + numberSystem
                         + ") is out of the range of 'int'")));
     }

@@ -18,7 +18,6 @@ import ballerina.toml_0046parser.constants.strings.TomlObjectKey;
 import ballerina.toml_0046parser.constants.strings.UnquotedKeyLabel;
 
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
@@ -69,7 +68,7 @@ public class parser {
                 return result;
             }
             state.set(KeyStackName.text, new ArrayValueImpl(StringArrayType.type,
-                    (BListInitialValueEntry[]) new ListInitialValueEntry[0]));
+                    new ListInitialValueEntry[0]));
             result = utils.checkToken(strand, state, utils.keyTokens());
             if (result != null) {
                 return result;

@@ -28,7 +28,6 @@ import ballerina.toml_0046parser.constants.strings.UnquotedKeyLabel;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
@@ -190,7 +189,7 @@ public class table {
         }
         if (value == null) {
             structure.put(part, value = isArrayTable ? new ArrayValueImpl(JsonArrayType.type,
-                    (BListInitialValueEntry[]) new ListInitialValueEntry[0]) : newTable());
+                    new ListInitialValueEntry[0]) : newTable());
         }
         if (isArrayTable) {
             ((ArrayValue) value).append(value = newTable());
@@ -199,7 +198,7 @@ public class table {
                     DefinedInlineTablesName.text }) {
                 ArrayValue list = (ArrayValue) state.get(keys);
                 ArrayValue kept = new ArrayValueImpl(StringArrayType.type,
-                        (BListInitialValueEntry[]) new ListInitialValueEntry[0]);
+                        new ListInitialValueEntry[0]);
                 for (long i = 0; i < list.size(); i++) {
                     if (!string.startsWith(strand, list.getBString(i), tableKey.concat(Dot.value))) {
                         kept.append(list.getBString(i));

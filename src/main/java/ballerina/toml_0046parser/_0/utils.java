@@ -20,7 +20,6 @@ import ballerina.toml_0046parser.constants.strings.UnquotedKeyLabel;
 import ballerina.toml_0046parser.constants.strings.ValueKey;
 
 import io.ballerina.runtime.api.values.BError;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
@@ -129,7 +128,7 @@ public class utils {
         for (int i = 0; i < tokens.length; i++) {
             entries[i] = new ListInitialValueEntry.ExpressionEntry(tokens[i]);
         }
-        return new ArrayValueImpl(StringArrayType.type, (BListInitialValueEntry[]) entries);
+        return new ArrayValueImpl(StringArrayType.type, entries);
     }
 
     // The tokens a key (or a part of a dotted key) begins with

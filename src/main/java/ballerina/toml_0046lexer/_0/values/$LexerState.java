@@ -67,7 +67,7 @@ public class $LexerState extends AbstractObjectValue implements BObject {
 
     @Override
     public Object get(BString fieldName) {
-        return get(((BString) fieldName).getValue());
+        return get(fieldName.getValue());
     }
 
     public Object get(String fieldName) {
@@ -114,6 +114,6 @@ public class $LexerState extends AbstractObjectValue implements BObject {
     }
 
     public void setOnInitialization(BString fieldName, Object value) {
-        set(((BString) fieldName).getValue(), fieldName, value);
+        set(fieldName.getValue(), fieldName, value);
     }
 }

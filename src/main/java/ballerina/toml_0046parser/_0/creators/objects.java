@@ -5,7 +5,6 @@ import ballerina.toml_0046parser._0.values.$ParserState;
 
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
-import io.ballerina.runtime.internal.types.BObjectType;
 
 public class objects {
     public static BObject createObjectValue(java.lang.String objectName, io.ballerina.runtime.internal.scheduling.Strand strand, java.lang.Object[] args) {
@@ -15,7 +14,7 @@ public class objects {
     public static BObject createObjectValue0(java.lang.String objectName, io.ballerina.runtime.internal.scheduling.Strand strand, java.lang.Object[] args) {
         switch (objectName) {
             case "ParserState":
-                BObject object = new $ParserState((BObjectType) ParserState.get());
+                BObject object = new $ParserState(ParserState.get());
                 Object result = object.call(strand, "$init$", args);
                 if (result instanceof BError) {
                     throw (BError) result;

@@ -6,7 +6,6 @@ import ballerina.toml_0046parser._0.values.RecordValue4;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -29,7 +28,7 @@ public class RecordTypeDesc4 extends TypedescValueImpl implements TypedescValue 
 
     public Object instantiate(){
         
-        return ((BType) RecordType4.get()).getZeroValue();
+        return RecordType4.get().getZeroValue();
     }
 
     @Override

@@ -35,8 +35,6 @@ import ballerina.toml_0046parser.constants.strings.DefinedTableKeys;
 import io.ballerina.runtime.api.types.PredefinedTypes;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;
-import io.ballerina.runtime.api.values.BInitialValueEntry;
-import io.ballerina.runtime.api.values.BListInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.api.values.BString;
@@ -132,7 +130,7 @@ public class $ParserState extends AbstractObjectValue implements BObject {
                     if (string.length($strand, key) != 0L) {
                         ArrayValue target = (ArrayValue) this.get(DefinedTableKeys.value);
                         array.push($strand, target, new ArrayValueImpl(AnyArrayType.type,
-                                (BListInitialValueEntry[]) new ListInitialValueEntry[]{
+                                new ListInitialValueEntry[]{
                                         new ListInitialValueEntry.ExpressionEntry(key) }));
                     }
                     return null;
@@ -147,7 +145,7 @@ public class $ParserState extends AbstractObjectValue implements BObject {
             } while (!isFound);
             ArrayValue target = (ArrayValue) this.get(TempTableKeys.value);
             array.push($strand, target, new ArrayValueImpl(AnyArrayType.type,
-                    (BListInitialValueEntry[]) new ListInitialValueEntry[]{
+                    new ListInitialValueEntry[]{
                             new ListInitialValueEntry.ExpressionEntry(key) }));
             return null;
         } else {
@@ -157,7 +155,7 @@ public class $ParserState extends AbstractObjectValue implements BObject {
             if (TypeChecker.isEqual(array.indexOf($strand, definedArrayKeys, key, startIndex), null)) {
                 ArrayValue target = (ArrayValue) this.get(DefinedArrayTableKeys.value);
                 array.push($strand, target, new ArrayValueImpl(AnyArrayType.type,
-                        (BListInitialValueEntry[]) new ListInitialValueEntry[]{
+                        new ListInitialValueEntry[]{
                                 new ListInitialValueEntry.ExpressionEntry(key) }));
             }
         }
@@ -189,27 +187,27 @@ public class $ParserState extends AbstractObjectValue implements BObject {
                 new BFiniteType("$anonType$DUMMY$_0", "DUMMY", tokenTypeValues, 6));
         BString tokenValue = (BString) $Token_$r$Token$r$value.v.function.apply(new Object[]{ $strand });
         TypedescValue tokenTypedesc = $td$Token.v;
-        Object initialToken = tokenTypedesc.instantiate((BInitialValueEntry[]) new BMapInitialValueEntry[]{
+        Object initialToken = tokenTypedesc.instantiate(new BMapInitialValueEntry[]{
                 new MappingInitialValueEntry.KeyValueEntry(TokenKey.text, tokenType),
                 new MappingInitialValueEntry.KeyValueEntry(ValueKey.text, tokenValue) });
         this.setOnInitialization(CurrentTokenName.text, initialToken);
 
         this.setOnInitialization(TomlObjectKey.text,
-                ((TypedescValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_JSON, false)))
-                        .instantiate((BInitialValueEntry[]) new BMapInitialValueEntry[0]));
+                new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_JSON, false))
+                        .instantiate(new BMapInitialValueEntry[0]));
         this.setOnInitialization(CurrentStructureName.text,
-                ((TypedescValue) new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_JSON, false)))
-                        .instantiate((BInitialValueEntry[]) new BMapInitialValueEntry[0]));
+                new TypedescValueImpl(new BMapType(PredefinedTypes.TYPE_JSON, false))
+                        .instantiate(new BMapInitialValueEntry[0]));
         this.setOnInitialization(KeyStackName.text, new ArrayValueImpl(StringArrayType.type,
-                (BListInitialValueEntry[]) new ListInitialValueEntry[0]));
+                new ListInitialValueEntry[0]));
         this.setOnInitialization(DefinedTableKeys.value, new ArrayValueImpl(StringArrayType.type,
-                (BListInitialValueEntry[]) new ListInitialValueEntry[0]));
+                new ListInitialValueEntry[0]));
         this.setOnInitialization(DefinedArrayTableKeys.value, new ArrayValueImpl(StringArrayType.type,
-                (BListInitialValueEntry[]) new ListInitialValueEntry[0]));
+                new ListInitialValueEntry[0]));
         this.setOnInitialization(DefinedInlineTablesName.text, new ArrayValueImpl(StringArrayType.type,
-                (BListInitialValueEntry[]) new ListInitialValueEntry[0]));
+                new ListInitialValueEntry[0]));
         this.setOnInitialization(TempTableKeys.value, new ArrayValueImpl(StringArrayType.type,
-                (BListInitialValueEntry[]) new ListInitialValueEntry[0]));
+                new ListInitialValueEntry[0]));
 
         this.setOnInitialization(TokenConsumedName.text, false);
         this.setOnInitialization(BufferedKeyName.text, EmptyString.text);
@@ -217,7 +215,7 @@ public class $ParserState extends AbstractObjectValue implements BObject {
         this.setOnInitialization(CurrentTableKeyName.text, EmptyString.text);
 
         $LexerState newLexerState = new $LexerState(LexerState.get());
-        ((BObject) newLexerState).call($strand, "$init$", new Object[0]);
+        newLexerState.call($strand, "$init$", new Object[0]);
         this.setOnInitialization(LexerStateKey.text, newLexerState);
 
         return this.call($strand, "init", new Object[]{ inputLines, parseOffsetDateTime });
@@ -262,7 +260,7 @@ public class $ParserState extends AbstractObjectValue implements BObject {
 
     @Override
     public Object get(BString fieldName) {
-        return get(((BString) fieldName).getValue());
+        return get(fieldName.getValue());
     }
 
     public Object get(String fieldName) {
@@ -374,6 +372,6 @@ public class $ParserState extends AbstractObjectValue implements BObject {
     }
 
     public void setOnInitialization(BString fieldName, Object value) {
-        set(((BString) fieldName).getValue(), fieldName, value);
+        set(fieldName.getValue(), fieldName, value);
     }
 }

@@ -45,10 +45,10 @@ public class ParsingError {
             if (!initialized) {
                 loading = true;
                 BUnionType type = ParsingError.type;
-                Type[] memberTypes = new Type[(int) 3];
+                Type[] memberTypes = new Type[3];
                 createMemberTypes(memberTypes);
                 type.setMemberTypes(memberTypes);
-                Type[] originalMemberTypes = new Type[(int) 3];
+                Type[] originalMemberTypes = new Type[3];
                 createOriginalMemberTypes(originalMemberTypes);
                 type.setOriginalMemberTypes(originalMemberTypes);
 
@@ -63,16 +63,16 @@ public class ParsingError {
     }
 
     static void createMemberTypes(Type[] memberTypes) {
-        memberTypes[(int) 0] = GrammarError.get();
-        memberTypes[(int) 1] = ConversionError.get();
-        memberTypes[(int) 2] = LexicalError.get();
+        memberTypes[0] = GrammarError.get();
+        memberTypes[1] = ConversionError.get();
+        memberTypes[2] = LexicalError.get();
 
     }
 
     static void createOriginalMemberTypes(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0] = GrammarError.get();
-        originalMemberTypes[(int) 1] = ConversionError.get();
-        originalMemberTypes[(int) 2] = LexicalError.get();
+        originalMemberTypes[0] = GrammarError.get();
+        originalMemberTypes[1] = ConversionError.get();
+        originalMemberTypes[2] = LexicalError.get();
 
     }
 }
