@@ -54,8 +54,6 @@ class ParseTest {
         assertEquals(line, ((BMap<?, ?>) error.getDetails()).get(StringUtils.fromString("line")), text);
     }
 
-    // One test a job
-
     @Test
     void keysAndPairs() {
         assertEquals("{\"bare_key-1\":1,\"quoted key\":2,\"lit.key\":3,\"a\":{\"b\":{\"c\":4}}}",
@@ -152,8 +150,6 @@ class ParseTest {
                 new MapValueImpl<>()).getType().getName());
         assertEquals("record {| |} & readonly", records.createRecordValue("record {| |} & readonly").getType().getName());
     }
-
-    // The rules, branches and error paths the jobs rest on
 
     @Test
     void duplicateAndRedefinedKeysAndTables() {
