@@ -51,7 +51,6 @@ import io.ballerina.runtime.internal.values.ListInitialValueEntry;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
-import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
 
 import java.util.LinkedHashSet;
@@ -186,8 +185,7 @@ public class $ParserState extends AbstractObjectValue implements BObject {
         Object tokenType = TypeChecker.checkCast(EmptyString.text,
                 new BFiniteType("$anonType$DUMMY$_0", "DUMMY", tokenTypeValues, 6));
         BString tokenValue = (BString) $Token_$r$Token$r$value.v.function.apply(new Object[]{ $strand });
-        TypedescValue tokenTypedesc = $td$Token.v;
-        Object initialToken = tokenTypedesc.instantiate(new BMapInitialValueEntry[]{
+        Object initialToken = $td$Token.v.instantiate(new BMapInitialValueEntry[]{
                 new MappingInitialValueEntry.KeyValueEntry(TokenKey.text, tokenType),
                 new MappingInitialValueEntry.KeyValueEntry(ValueKey.text, tokenValue) });
         this.setOnInitialization(CurrentTokenName.text, initialToken);

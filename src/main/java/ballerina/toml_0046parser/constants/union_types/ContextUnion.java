@@ -138,15 +138,14 @@ public class ContextUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        BUnionType thisType = (BUnionType) type;
                         Type[] memberTypes = new Type[6];
                         createMemberTypes(memberTypes);
-                        thisType.setMemberTypes(memberTypes);
+                        type.setMemberTypes(memberTypes);
                 
                 
                         Type[] originalMemberTypes = new Type[6];
                         createOriginalMemberTypes(originalMemberTypes);
-                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                        type.setOriginalMemberTypes(originalMemberTypes);
                 
                         
                         TypeInitializer.loadTypeAnnotations();
@@ -158,6 +157,6 @@ public class ContextUnion {
                 }
             }
         }
-        return (BUnionType) type  ;
+        return type;
     }
 }

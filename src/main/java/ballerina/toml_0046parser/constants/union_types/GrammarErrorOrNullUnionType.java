@@ -33,14 +33,13 @@ public class GrammarErrorOrNullUnionType {
         try {
             if (!initialized) {
                 initializing = true;
-                BUnionType type = grammarErrorOrNullType;
                 Type[] memberTypes = new Type[2];
                 createMembers(memberTypes);
-                type.setMemberTypes(memberTypes);
+                grammarErrorOrNullType.setMemberTypes(memberTypes);
 
                 Type[] originalMemberTypes = new Type[2];
                 createOriginalMembers(originalMemberTypes);
-                type.setOriginalMemberTypes(originalMemberTypes);
+                grammarErrorOrNullType.setOriginalMemberTypes(originalMemberTypes);
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

@@ -25,20 +25,14 @@ public class JsonMapOrErrorUnion {
              4, false, 0);
 
     static void createMemberTypes(Type[] memberTypes) {
-        {
-            io.ballerina.runtime.api.types.MapType value2 = new BMapType(PredefinedTypes.TYPE_JSON, false);
-            memberTypes[0] = value2;
-        }
+        memberTypes[0] = new BMapType(PredefinedTypes.TYPE_JSON, false);
         memberTypes[1] = GrammarError.get();
         memberTypes[2] = ConversionError.get();
         memberTypes[3] = LexicalError.get();
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
-        {
-            io.ballerina.runtime.api.types.MapType value3 = new BMapType(PredefinedTypes.TYPE_JSON, false);
-            memberTypes[0] = value3;
-        }
+        memberTypes[0] = new BMapType(PredefinedTypes.TYPE_JSON, false);
         memberTypes[1] = ParsingError.get();
     }
 
@@ -50,14 +44,13 @@ public class JsonMapOrErrorUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        BUnionType thisType = (BUnionType) type;
                         Type[] memberTypes = new Type[4];
                         createMemberTypes(memberTypes);
-                        thisType.setMemberTypes(memberTypes);
+                        type.setMemberTypes(memberTypes);
                 
                         Type[] originalMemberTypes = new Type[2];
                         createOriginalMemberTypes(originalMemberTypes);
-                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                        type.setOriginalMemberTypes(originalMemberTypes);
                             
                         TypeInitializer.loadTypeAnnotations();
                         initialized = true;
@@ -68,6 +61,6 @@ public class JsonMapOrErrorUnion {
                 }
             }
         }
-        return (BUnionType) type  ;
+        return type;
     }
 }

@@ -21,18 +21,12 @@ public class JsonMapOrNullUnion {
              7, false, 0);
 
     static void createMemberTypes(Type[] memberTypes) {
-        {
-            io.ballerina.runtime.api.types.MapType value2 = new BMapType(PredefinedTypes.TYPE_JSON, false);
-            memberTypes[0] = value2;
-        }
+        memberTypes[0] = new BMapType(PredefinedTypes.TYPE_JSON, false);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
     static void createOriginalMemberTypes(Type[] memberTypes) {
-        {
-            io.ballerina.runtime.api.types.MapType value3 = new BMapType(PredefinedTypes.TYPE_JSON, false);
-            memberTypes[0] = value3;
-        }
+        memberTypes[0] = new BMapType(PredefinedTypes.TYPE_JSON, false);
         memberTypes[1] = PredefinedTypes.TYPE_NULL;
     }
 
@@ -44,14 +38,13 @@ public class JsonMapOrNullUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        BUnionType thisType = (BUnionType) type;
                         Type[] memberTypes = new Type[2];
                         createMemberTypes(memberTypes);
-                        thisType.setMemberTypes(memberTypes);
+                        type.setMemberTypes(memberTypes);
                 
                         Type[] originalMemberTypes = new Type[2];
                         createOriginalMemberTypes(originalMemberTypes);
-                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                        type.setOriginalMemberTypes(originalMemberTypes);
                             
                         TypeInitializer.loadTypeAnnotations();
                         initialized = true;
@@ -62,6 +55,6 @@ public class JsonMapOrNullUnion {
                 }
             }
         }
-        return (BUnionType) type  ;
+        return type;
     }
 }

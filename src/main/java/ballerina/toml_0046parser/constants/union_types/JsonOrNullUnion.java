@@ -37,14 +37,13 @@ public class JsonOrNullUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        BUnionType thisType = (BUnionType) type;
                         Type[] memberTypes = new Type[2];
                         createMemberTypes(memberTypes);
-                        thisType.setMemberTypes(memberTypes);
+                        type.setMemberTypes(memberTypes);
                 
                         Type[] originalMemberTypes = new Type[2];
                         createOriginalMemberTypes(originalMemberTypes);
-                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                        type.setOriginalMemberTypes(originalMemberTypes);
                             
                         TypeInitializer.loadTypeAnnotations();
                         initialized = true;
@@ -55,6 +54,6 @@ public class JsonOrNullUnion {
                 }
             }
         }
-        return (BUnionType) type  ;
+        return type;
     }
 }

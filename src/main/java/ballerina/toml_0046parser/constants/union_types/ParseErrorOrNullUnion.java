@@ -43,14 +43,13 @@ public class ParseErrorOrNullUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        BUnionType thisType = (BUnionType) type;
                         Type[] memberTypes = new Type[4];
                         createMemberTypes(memberTypes);
-                        thisType.setMemberTypes(memberTypes);
+                        type.setMemberTypes(memberTypes);
                 
                         Type[] originalMemberTypes = new Type[2];
                         createOriginalMemberTypes(originalMemberTypes);
-                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                        type.setOriginalMemberTypes(originalMemberTypes);
                             
                         TypeInitializer.loadTypeAnnotations();
                         initialized = true;
@@ -61,6 +60,6 @@ public class ParseErrorOrNullUnion {
                 }
             }
         }
-        return (BUnionType) type  ;
+        return type;
     }
 }

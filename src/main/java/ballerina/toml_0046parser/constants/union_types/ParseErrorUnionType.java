@@ -36,14 +36,13 @@ public class ParseErrorUnionType {
         try {
             if (!initialized) {
                 initializing = true;
-                BUnionType type = parseErrorType;
                 Type[] memberTypes = new Type[4];
                 createMembers(memberTypes);
-                type.setMemberTypes(memberTypes);
+                parseErrorType.setMemberTypes(memberTypes);
 
                 Type[] originalMemberTypes = new Type[2];
                 createOriginalMembers(originalMemberTypes);
-                type.setOriginalMemberTypes(originalMemberTypes);
+                parseErrorType.setOriginalMemberTypes(originalMemberTypes);
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

@@ -331,14 +331,13 @@ public class TokenKindUnion {
                 try {
                     if (!initialized) {
                         initializing = true;
-                        BUnionType thisType = (BUnionType) type;
                         Type[] memberTypes = new Type[34];
                         createMemberTypes(memberTypes);
-                        thisType.setMemberTypes(memberTypes);
+                        type.setMemberTypes(memberTypes);
                 
                         Type[] originalMemberTypes = new Type[3];
                         createOriginalMemberTypes(originalMemberTypes);
-                        thisType.setOriginalMemberTypes(originalMemberTypes);
+                        type.setOriginalMemberTypes(originalMemberTypes);
                             
                         TypeInitializer.loadTypeAnnotations();
                         initialized = true;
@@ -349,6 +348,6 @@ public class TokenKindUnion {
                 }
             }
         }
-        return (BUnionType) type  ;
+        return type;
     }
 }

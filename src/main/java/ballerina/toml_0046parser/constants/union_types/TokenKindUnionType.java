@@ -68,14 +68,13 @@ public class TokenKindUnionType {
         try {
             if (!initialized) {
                 initializing = true;
-                BUnionType type = tokenKindType;
                 Type[] memberTypes = new Type[33];
                 createMembers(memberTypes);
-                type.setMemberTypes(memberTypes);
+                tokenKindType.setMemberTypes(memberTypes);
 
                 Type[] originalMemberTypes = new Type[2];
                 createOriginalMembers(originalMemberTypes);
-                type.setOriginalMemberTypes(originalMemberTypes);
+                tokenKindType.setOriginalMemberTypes(originalMemberTypes);
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;

@@ -66,15 +66,13 @@ public class TomlTokenUnion {
             if (!initialized) {
                 initializing = true;
 
-                BUnionType union = tokenUnion;
-
                 Type[] types = new Type[32];
                 createMembers(types);
-                union.setMemberTypes(types);
+                tokenUnion.setMemberTypes(types);
 
                 Type[] originalTypes = new Type[32];
                 createOriginalMembers(originalTypes);
-                union.setOriginalMemberTypes(originalTypes);
+                tokenUnion.setOriginalMemberTypes(originalTypes);
 
                 TypeInitializer.loadTypeAnnotations();
 

@@ -45,7 +45,6 @@ public class LexerState {
         try {
             if (!initialized) {
                 loading = true;
-                BObjectType type = LexerState.type;
                 Map<String, Type> fields = new LinkedHashMap<>();
                 fields.put(LineKey.text.getValue(), PredefinedTypes.TYPE_STRING);
                 fields.put(LineNumberKey.text.getValue(), PredefinedTypes.TYPE_INT);

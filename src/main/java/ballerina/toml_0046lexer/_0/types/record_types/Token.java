@@ -46,7 +46,6 @@ public class Token {
         try {
             if (!initialized) {
                 loading = true;
-                BRecordType type = Token.type;
                 Map<String, Type> fields = new LinkedHashMap<>();
                 fields.put(TokenKey.text.getValue(), TomlTokenUnion.get());
                 fields.put(ValueKey.text.getValue(), PredefinedTypes.TYPE_STRING);

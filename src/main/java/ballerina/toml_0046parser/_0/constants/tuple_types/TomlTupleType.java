@@ -34,14 +34,13 @@ public class TomlTupleType {
             if (!initialized) {
                 initializing = true;
 
-                BTupleType tuple = tupleType;
-                tuple.setCyclic(false);
+                tupleType.setCyclic(false);
 
                 List<Type> memberTypes = new ArrayList<>();
                 memberTypes.add(PredefinedTypes.TYPE_STRING);
 
                 memberTypes.add(new BMapType(PredefinedTypes.TYPE_JSON, false));
-                tuple.setMemberTypes(memberTypes, null);
+                tupleType.setMemberTypes(memberTypes, null);
 
                 TypeInitializer.loadTypeAnnotations();
 

@@ -43,7 +43,6 @@ public class RecordType0 {
         try {
             if (!initialized) {
                 loading = true;
-                BRecordType type = RecordType0.type;
                 type.setFields(new LinkedHashMap<>());
                 type.restFieldType = null;
 

@@ -43,7 +43,6 @@ public class RecordType1 {
         try {
             if (!initialized) {
                 loading = true;
-                BRecordType type = RecordType1.type;
                 type.setFields(new LinkedHashMap<>());
                 type.restFieldType = null;
 

@@ -43,7 +43,6 @@ public class RecordType2 {
         try {
             if (!initialized) {
                 loading = true;
-                BRecordType type = RecordType2.type;
                 type.setFields(new LinkedHashMap<>());
                 type.restFieldType = null;
 

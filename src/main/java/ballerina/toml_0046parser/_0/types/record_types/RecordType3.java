@@ -43,7 +43,6 @@ public class RecordType3 {
         try {
             if (!initialized) {
                 loading = true;
-                BRecordType type = RecordType3.type;
                 type.setFields(new LinkedHashMap<>());
                 type.restFieldType = null;
 

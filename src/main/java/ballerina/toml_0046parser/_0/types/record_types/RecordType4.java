@@ -43,7 +43,6 @@ public class RecordType4 {
         try {
             if (!initialized) {
                 loading = true;
-                BRecordType type = RecordType4.type;
                 type.setFields(new LinkedHashMap<>());
                 type.restFieldType = null;
 

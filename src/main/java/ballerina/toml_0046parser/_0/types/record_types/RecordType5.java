@@ -43,7 +43,6 @@ public class RecordType5 {
         try {
             if (!initialized) {
                 loading = true;
-                BRecordType type = RecordType5.type;
                 type.setFields(new LinkedHashMap<>());
                 type.restFieldType = null;
 

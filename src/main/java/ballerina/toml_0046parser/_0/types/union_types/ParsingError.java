@@ -44,7 +44,6 @@ public class ParsingError {
         try {
             if (!initialized) {
                 loading = true;
-                BUnionType type = ParsingError.type;
                 Type[] memberTypes = new Type[3];
                 createMemberTypes(memberTypes);
                 type.setMemberTypes(memberTypes);
