@@ -1,7 +1,7 @@
 package ballerina.toml_0046parser._0.constants.function_types;
 
 import ballerina.toml_0046parser.constants.modules.ParserModule;
-import ballerina.toml_0046parser.constants.union_types.ParseErrorUnionType;
+import ballerina.toml_0046parser.constants.union_types.JsonOrParsingErrorUnion;
 import ballerina.toml_0046parser._0.types.object_types.ParserState;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -14,6 +14,6 @@ public class dataValue {
     static {
         dataValueFunction = new BFunctionType(ParserModule.parserModule, new Parameter[] {
             new Parameter("state", false, null, ParserState.get())
-        }, null, ParseErrorUnionType.get(), 536870944L, "dataValue");
+        }, null, JsonOrParsingErrorUnion.get(), 536870944L, "dataValue");
     }
 }

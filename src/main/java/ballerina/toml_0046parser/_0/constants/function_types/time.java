@@ -1,7 +1,7 @@
 package ballerina.toml_0046parser._0.constants.function_types;
 
 import ballerina.toml_0046parser.constants.modules.ParserModule;
-import ballerina.toml_0046parser.constants.union_types.ParseErrorUnionType;
+import ballerina.toml_0046parser.constants.union_types.JsonOrParsingErrorUnion;
 import ballerina.toml_0046parser._0.types.object_types.ParserState;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -18,6 +18,6 @@ public class time {
             new Parameter("hours", false, null, PredefinedTypes.TYPE_STRING),
             new Parameter("prevValue", false, null, PredefinedTypes.TYPE_STRING),
             new Parameter("datePrefixed", true, "$time_datePrefixed", PredefinedTypes.TYPE_BOOLEAN)
-        }, null, ParseErrorUnionType.get(), 536870944L, "time");
+        }, null, JsonOrParsingErrorUnion.get(), 536870944L, "time");
     }
 }

@@ -1,7 +1,7 @@
 package ballerina.toml_0046parser._0.constants.function_types;
 
 import ballerina.toml_0046parser.constants.modules.ParserModule;
-import ballerina.toml_0046parser.constants.union_types.ParseErrorUnionType;
+import ballerina.toml_0046parser.constants.union_types.JsonOrParsingErrorUnion;
 import ballerina.toml_0046parser._0.types.object_types.ParserState;
 
 import io.ballerina.runtime.api.types.FunctionType;
@@ -17,6 +17,6 @@ public class timeOffset {
             new Parameter("state", false, null, ParserState.get()),
             new Parameter("prevValue", false, null, PredefinedTypes.TYPE_STRING),
             new Parameter("datePrefixed", false, null, PredefinedTypes.TYPE_BOOLEAN)
-        }, null, ParseErrorUnionType.get(), 536870944L, "timeOffset");
+        }, null, JsonOrParsingErrorUnion.get(), 536870944L, "timeOffset");
     }
 }

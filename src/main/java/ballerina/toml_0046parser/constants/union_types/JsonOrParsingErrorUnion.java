@@ -11,26 +11,26 @@ import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.internal.TypeInitializer;
 import io.ballerina.runtime.internal.types.BUnionType;
 
-public class ParseErrorUnionType {
+public class JsonOrParsingErrorUnion {
 
-    private ParseErrorUnionType() {
+    private JsonOrParsingErrorUnion() {
     }
 
     private static volatile boolean initialized = false;
 
     private static volatile boolean initializing = false;
 
-    public static final BUnionType parseErrorType = new BUnionType("", ParserModule.parserModule, 5, false, 0);
+    public static final BUnionType jsonOrParsingErrorType = new BUnionType("", ParserModule.parserModule, 5, false, 0);
 
     /**
      * Returns the union type, filling in its member types on first use under the global type lock.
      */
     public static BUnionType get() {
         if (initialized) {
-            return parseErrorType;
+            return jsonOrParsingErrorType;
         }
         if (initializing && TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.isHeldByCurrentThread()) {
-            return parseErrorType;
+            return jsonOrParsingErrorType;
         }
         TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.lock();
         try {
@@ -38,11 +38,11 @@ public class ParseErrorUnionType {
                 initializing = true;
                 Type[] memberTypes = new Type[4];
                 createMembers(memberTypes);
-                parseErrorType.setMemberTypes(memberTypes);
+                jsonOrParsingErrorType.setMemberTypes(memberTypes);
 
                 Type[] originalMemberTypes = new Type[2];
                 createOriginalMembers(originalMemberTypes);
-                parseErrorType.setOriginalMemberTypes(originalMemberTypes);
+                jsonOrParsingErrorType.setOriginalMemberTypes(originalMemberTypes);
                 TypeInitializer.loadTypeAnnotations();
                 initialized = true;
                 initializing = false;
@@ -50,7 +50,7 @@ public class ParseErrorUnionType {
         } finally {
             TypeInitializer.TYPE_INITIALIZING_GLOBAL_LOCK.unlock();
         }
-        return parseErrorType;
+        return jsonOrParsingErrorType;
     }
 
     static void createMembers(Type[] memberTypes) {
