@@ -1,8 +1,8 @@
 package ballerina.toml_0046parser._0.identifiers.global_vars;
 
-import ballerina.toml_0046parser._0.lambdas.TableLambdas;
+import ballerina.toml_0046parser._0.lambdas.DefaultValueLambdas;
 
 public class $inlineTable_tempTable {
-    public static io.ballerina.runtime.internal.values.FPValue v = new io.ballerina.runtime.internal.values.FPValue(TableLambdas::inlineTableTempTable, ballerina.toml_0046parser._0.constants.function_types.$inlineTable_tempTable.functionType, null, true);
+    public static io.ballerina.runtime.internal.values.FPValue v = new io.ballerina.runtime.internal.values.FPValue(DefaultValueLambdas::inlineTableTempTable, ballerina.toml_0046parser._0.constants.function_types.$inlineTable_tempTable.functionType, null, true);
     private $inlineTable_tempTable() {}
 }

@@ -11,9 +11,9 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.scheduling.Strand;
 import io.ballerina.runtime.internal.values.MapValueImpl;
 
-public class TableLambdas {
+public class DefaultValueLambdas {
 
-    private TableLambdas(){
+    private DefaultValueLambdas(){
 
     }
 
