@@ -457,7 +457,8 @@ public class lexer {
                     codePoint = codePoint * 16 + Character.digit(line[i], 16);
                 }
                 // Eight digits may overflow an int: a negative value is no code point either
-                if (codePoint < 0 || codePoint > 0x10FFFF || (codePoint >= 0xD800 && codePoint <= 0xDFFF)) {
+                if (codePoint < 0 || codePoint > Character.MAX_CODE_POINT
+                        || (codePoint >= Character.MIN_SURROGATE && codePoint <= Character.MAX_SURROGATE)) {
                     return lexicalError($strand, state, line, index, "Invalid unicode code point '"
                             + text(line, index + 2, index + 2 + length) + "'");
                 }
